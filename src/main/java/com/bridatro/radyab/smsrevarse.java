@@ -1,0 +1,7 @@
+package com.bridatro.radyab;
+
+/**
+ * A module of the app that Home only declares.
+ */
+public class smsrevarse {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the B4A NavigationDrawer library: this app only constructs it.
+package de.amberhome.navdrawer;
+
+public class NavigationDrawer {
+}
