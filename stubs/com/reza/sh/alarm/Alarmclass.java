@@ -17,7 +17,9 @@ public class Alarmclass {
     /**
      * Schedules the model's service intent to start after triggerAfter and then every interval, both in
      * timeUnit. type is an AlarmManager type (RTC or ELAPSED_REALTIME, with or without wakeup), flag a
-     * PendingIntent flag, and requestCode tells this alarm's PendingIntent apart from others.
+     * PendingIntent flag, and requestCode tells this alarm's PendingIntent apart from others. Home's call:
+     * wake the phone by wall-clock time, update the existing PendingIntent, request code 2, seconds, first
+     * after 1 s and then every 1 s.
      */
     public void setRepeating(AlarmModel model, int type, int flag, int requestCode, int timeUnit, long triggerAfter,
             long interval) {

@@ -107,6 +107,19 @@ public class HomeTest {
     }
 
     @Test
+    public void pausedHomeDropsEventsUntilItResumes() {
+        home screen = Launch.start();
+        Launch.homeController.pause();
+        screen.findViewById(R.id.button1).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        Launch.homeController.resume();
+        Launch.idle();
+        screen.findViewById(R.id.button1).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("\u062f\u0633\u062a\u0648\u0631 \u0641\u0639\u0627\u0644"));
+    }
+
+    @Test
     public void vehicleChoiceListsTheVehiclesAndMakesOneCurrent() throws Exception {
         Launch.seed("INSERT INTO Tbl1 (Mobile, Pasw) VALUES ('09121234567', '1234')");
         Launch.seed("UPDATE tblmulti SET codsim = '1'");

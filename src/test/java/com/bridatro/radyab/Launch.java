@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as Android would, with Robolectric as the host: main, then the activity it starts.
@@ -28,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+    /** Drives the Home that start() returned through Android's lifecycle. */
+    static ActivityController<home> homeController;
+
     /**
      * Starts a new process of the app from its launcher and returns Home once its first layout is done.
      */
@@ -40,7 +44,8 @@ public class Launch {
         main.processGlobalsRun = false;
         Robolectric.buildActivity(main.class).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        home screen = Robolectric.buildActivity(home.class, next).setup().get();
+        homeController = Robolectric.buildActivity(home.class, next).setup();
+        home screen = homeController.get();
         idle();
         // Drops Home's start-up permission request, so that a test sees the activities that it starts.
         while (shadowOf(screen).getNextStartedActivity() != null) {
