@@ -77,6 +77,7 @@ public class LayoutBuilder {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private static void addViews(View view, BA ba, LinkedHashMap<String, ViewWrapperAndAnchor> views) {
         if (view.getId() != View.NO_ID) {
             String name = view.getResources().getResourceEntryName(view.getId()).toLowerCase(BA.cul);
