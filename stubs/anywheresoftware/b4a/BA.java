@@ -44,6 +44,11 @@ public class BA {
         applicationContext = context.getApplicationContext();
     }
 
+    /** The BA of the activity that is current in this process, or null when there is none. */
+    public BA currentActivityBA() {
+        return sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+    }
+
     /** Indexes the static subs of a module: "_activity_create" is found as "activity_create". */
     public void loadHtSubs(Class<?> module) {
         for (Method method : module.getDeclaredMethods()) {

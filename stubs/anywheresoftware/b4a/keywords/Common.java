@@ -66,7 +66,7 @@ public class Common {
 
     /** Starts the activity class from the current activity, or as a new task where there is none. */
     public static void StartActivity(BA ba, Object activityClass) {
-        BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+        BA activityBA = ba.currentActivityBA();
         Context context = activityBA != null ? activityBA.activity : ba.context;
         Intent intent = new Intent(context, (Class<?>) activityClass);
         if (!(context instanceof Activity)) {

@@ -13,8 +13,8 @@ public class RuntimePermissions {
     public void CheckAndRequest(BA ba, String permission) {
         if (BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             ba.raiseEvent2(null, true, "activity_permissionresult", false, permission, true);
-        } else if (ba.sharedProcessBA.activityBA != null && ba.sharedProcessBA.activityBA.get() != null) {
-            ba.sharedProcessBA.activityBA.get().activity.requestPermissions(new String[]{permission}, 1);
+        } else if (ba.currentActivityBA() != null) {
+            ba.currentActivityBA().activity.requestPermissions(new String[]{permission}, 1);
         }
     }
 }
