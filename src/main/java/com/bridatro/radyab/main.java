@@ -26,6 +26,7 @@ public class main extends Activity {
      * Makes a new BALayout the activity's content and loads the named layouts into it, in order.
      */
     static BA loadLayouts(Activity activity, String... layoutNames) {
+        BALayout.setDeviceScale(activity.getResources().getDisplayMetrics().density);
         BALayout layout = new BALayout(activity);
         activity.setContentView(layout);
         BA ba = new BA(activity, layout, null, "com.bridatro.radyab", activity.getClass().getName());

@@ -30,7 +30,9 @@ public class ScreensTest {
         assertEquals((int) (0.25d * width), placed(splash, R.id.label1).left);
         assertEquals((int) (0.93d * height), placed(splash, R.id.label1).top);
 
-        assertEquals((int) (0.505d * width), placed(Robolectric.buildActivity(setting.class).setup().get(), R.id.button6).left);
+        Activity setting = Robolectric.buildActivity(setting.class).setup().get();
+        assertEquals((int) (0.505d * width), placed(setting, R.id.button6).left);
+        assertEquals(setting.findViewById(R.id.panel5), setting.findViewById(R.id.button11).getParent());
         assertEquals((int) (0.9d * height), placed(Robolectric.buildActivity(site.class).setup().get(), R.id.button1).top);
         assertEquals((int) (0.21d * height), placed(Robolectric.buildActivity(update.class).setup().get(), R.id.label2).top);
         assertEquals((int) (0.30d * width), placed(Robolectric.buildActivity(verify.class).setup().get(), R.id.button2).left);
@@ -38,10 +40,11 @@ public class ScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w640dp-h860dp-mdpi")
-    public void scaleAllScalesTextSizes() {
-        // 1 + 0.3 * ((640 + 860) / 750 - 1) = 1.3
-        Activity screen = Robolectric.buildActivity(setting.class).setup().get();
-        assertEquals(26f, ((TextView) screen.findViewById(R.id.label1)).getTextSize(), 0.01f);
+    @Config(qualifiers = "w320dp-h470dp-xhdpi")
+    public void scaleAllScalesTextSizesByTheDensity() {
+        // A new process: nothing has set the device scale yet. 28px * (1 + 0.3 * ((640 + 940) / 1500 - 1)) = 28.4px
+        BALayout.setDeviceScale(1);
+        Activity splash = Robolectric.buildActivity(main.class).setup().get();
+        assertEquals(28.4f, ((TextView) splash.findViewById(R.id.label1)).getTextSize(), 0.5f);
     }
 }
