@@ -46,7 +46,7 @@ public class Phone {
     public static class PhoneWakeState {
         private static PowerManager.WakeLock wakeLock;
 
-        /** Keeps the phone awake, with the screen bright or dimmed, until the process ends. */
+        /** Keeps the phone awake, with the screen bright or dimmed, until ReleaseKeepAlive or the process ends. */
         @SuppressWarnings("deprecation")
         public static void KeepAlive(BA ba, boolean brightScreen) {
             if (wakeLock != null && wakeLock.isHeld()) {
@@ -56,6 +56,13 @@ public class Phone {
             wakeLock = power.newWakeLock((brightScreen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK
                     : PowerManager.SCREEN_DIM_WAKE_LOCK) | PowerManager.ACQUIRE_CAUSES_WAKEUP, "B4A:KeepAlive");
             wakeLock.acquire();
+        }
+
+        /** Releases the lock that KeepAlive took, if it is still held. */
+        public static void ReleaseKeepAlive() {
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
         }
     }
 }

@@ -591,6 +591,8 @@ public class home extends Activity implements B4AActivity {
     }
 
     public static String _activity_pause(boolean userClosed) throws Exception {
+        // The wake lock taken in create is held only while Home shows; resume takes it again.
+        Phone.PhoneWakeState.ReleaseKeepAlive();
         return "";
     }
 
@@ -600,6 +602,7 @@ public class home extends Activity implements B4AActivity {
     }
 
     public static String _activity_resume() throws Exception {
+        Phone.PhoneWakeState.KeepAlive(processBA, true);
         return "";
     }
 

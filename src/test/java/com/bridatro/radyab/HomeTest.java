@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
@@ -107,14 +108,17 @@ public class HomeTest {
     }
 
     @Test
-    public void pausedHomeDropsEventsUntilItResumes() {
+    public void pausedHomeDropsEventsAndItsWakeLockUntilItResumes() {
         home screen = Launch.start();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         Launch.homeController.pause();
         screen.findViewById(R.id.button1).performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 
         Launch.homeController.resume();
         Launch.idle();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         screen.findViewById(R.id.button1).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("\u062f\u0633\u062a\u0648\u0631 \u0641\u0639\u0627\u0644"));
     }
