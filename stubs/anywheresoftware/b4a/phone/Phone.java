@@ -49,9 +49,7 @@ public class Phone {
         /** Keeps the phone awake, with the screen bright or dimmed, until ReleaseKeepAlive or the process ends. */
         @SuppressWarnings("deprecation")
         public static void KeepAlive(BA ba, boolean brightScreen) {
-            if (wakeLock != null && wakeLock.isHeld()) {
-                wakeLock.release();
-            }
+            ReleaseKeepAlive();
             PowerManager power = (PowerManager) BA.applicationContext.getSystemService(Context.POWER_SERVICE);
             wakeLock = power.newWakeLock((brightScreen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK
                     : PowerManager.SCREEN_DIM_WAKE_LOCK) | PowerManager.ACQUIRE_CAUSES_WAKEUP, "B4A:KeepAlive");
