@@ -1,13 +1,17 @@
 package com.bridatro.radyab;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -176,9 +180,8 @@ public class home extends Activity implements B4AActivity {
         // to a half-built activity.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Feature id 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView
-        // below.
-        getWindow().requestFeature(1);
+        // It must be requested before setContentView below.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Drops the link to the previous activity's BA until afterFirstLayout stores the new one.
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
@@ -228,7 +231,7 @@ public class home extends Activity implements B4AActivity {
                 processBA.raiseEvent(null, "activity_resume");
                 // invalidateOptionsMenu exists from API 11 onward, so it is reached by reflection
                 // and only on those releases.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
                     } catch (Exception e) {
@@ -274,11 +277,11 @@ public class home extends Activity implements B4AActivity {
                 if (item.drawable != null) {
                     menuItem.setIcon(item.drawable);
                 }
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (item.addToBar) {
-                            // Value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            MenuItem.class.getMethod("setShowAsAction", int.class)
+                                    .invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -351,7 +354,7 @@ public class home extends Activity implements B4AActivity {
             }
             if (onKeySubExist) {
                 // The back key is handled after the current event on newer devices.
-                if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = keyCode;
                     BA.handler.post(delayed);
@@ -459,9 +462,9 @@ public class home extends Activity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Raises one activity_permissionresult event per permission. Entry i of permissions pairs
-        // with entry i of grantResults, and a result of 0 is PackageManager.PERMISSION_GRANTED.
+        // with entry i of grantResults.
         for (int index = 0; index < permissions.length; index++) {
-            Object[] args = {permissions[index], grantResults[index] == 0};
+            Object[] args = {permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
@@ -573,12 +576,11 @@ public class home extends Activity implements B4AActivity {
      */
     public static boolean _activity_keypress(int keyCode) throws Exception {
         boolean consumed;
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             int answer = Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0642\u0635\u062f \u062e\u0631\u0648\u062c \u062f\u0627\u0631\u06cc\u062f"),
                     BA.ObjectToCharSequence(""), "\u0628\u0644\u0647", "\u062e\u06cc\u0631", "",
                     (Bitmap) Common.Null, mostCurrent.activityBA);
-            // -1 is the positive answer.
-            if (answer == -1) {
+            if (answer == DialogInterface.BUTTON_POSITIVE) {
                 Common.ExitApplication();
                 consumed = false;
             } else {
@@ -635,10 +637,9 @@ public class home extends Activity implements B4AActivity {
             }
             if (_f == _f) {
                 Phone.PhoneSms.Send("" + _tell, "Arm" + _ramz);
-                // -16711936 is 0xFF00FF00, opaque green, and -1 is white. The sent command is
-                // highlighted and its opposite is reset.
-                mostCurrent._button1.setTextColor(-16711936);
-                mostCurrent._button2.setTextColor(-1);
+                // The sent command is highlighted and its opposite is reset.
+                mostCurrent._button1.setTextColor(Color.GREEN);
+                mostCurrent._button2.setTextColor(Color.WHITE);
                 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0628\u0647 \u062f\u0633\u062a\u06af\u0627\u0647 ..."),
                         false);
                 result = BA.ObjectToString(false);
@@ -766,8 +767,8 @@ public class home extends Activity implements B4AActivity {
             }
             if (_f == _f) {
                 Phone.PhoneSms.Send("" + _tell, "Disarm" + _ramz);
-                mostCurrent._button2.setTextColor(-16711936);
-                mostCurrent._button1.setTextColor(-1);
+                mostCurrent._button2.setTextColor(Color.GREEN);
+                mostCurrent._button1.setTextColor(Color.WHITE);
                 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0628\u0647 \u062f\u0633\u062a\u06af\u0627\u0647 ..."),
                         false);
                 result = BA.ObjectToString(false);
@@ -825,8 +826,8 @@ public class home extends Activity implements B4AActivity {
             }
             if (_f == _f) {
                 Phone.PhoneSms.Send("" + _tell, "Monitor" + _ramz);
-                mostCurrent._button7.setTextColor(-16711936);
-                mostCurrent._button8.setTextColor(-1);
+                mostCurrent._button7.setTextColor(Color.GREEN);
+                mostCurrent._button8.setTextColor(Color.WHITE);
                 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0628\u0647 \u062f\u0633\u062a\u06af\u0627\u0647 ..."),
                         false);
                 result = BA.ObjectToString(false);
@@ -864,8 +865,8 @@ public class home extends Activity implements B4AActivity {
             }
             if (_f == _f) {
                 Phone.PhoneSms.Send("" + _tell, "Tracker" + _ramz);
-                mostCurrent._button8.setTextColor(-16711936);
-                mostCurrent._button7.setTextColor(-1);
+                mostCurrent._button8.setTextColor(Color.GREEN);
+                mostCurrent._button7.setTextColor(Color.WHITE);
                 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0628\u0647 \u062f\u0633\u062a\u06af\u0627\u0647 ..."),
                         false);
                 result = BA.ObjectToString(false);
@@ -1028,11 +1029,11 @@ public class home extends Activity implements B4AActivity {
         Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0633\u062a\u06af\u0627\u0647 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f \u060c \u062f\u0633\u062a\u0648\u0631\u0627\u062a \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 \u0645\u0627\u0634\u06cc\u0646 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0627\u0631\u0633\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"),
                 false);
         // The selected label turns green and the others turn white.
-        mostCurrent._label5.setTextColor(-16711936);
-        mostCurrent._label6.setTextColor(-1);
-        mostCurrent._label7.setTextColor(-1);
-        mostCurrent._label8.setTextColor(-1);
-        mostCurrent._label9.setTextColor(-1);
+        mostCurrent._label5.setTextColor(Color.GREEN);
+        mostCurrent._label6.setTextColor(Color.WHITE);
+        mostCurrent._label7.setTextColor(Color.WHITE);
+        mostCurrent._label8.setTextColor(Color.WHITE);
+        mostCurrent._label9.setTextColor(Color.WHITE);
         mostCurrent._button18.setText(BA.ObjectToCharSequence(carText));
         mostCurrent._panel2.setVisible(false);
         return "";
@@ -1057,11 +1058,11 @@ public class home extends Activity implements B4AActivity {
         _sql1.ExecNonQuery2("UPDATE tbl1 set Mobile=(?)", Common.ArrayToList(new Object[]{carTel}));
         Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0633\u062a\u06af\u0627\u0647 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f \u060c \u062f\u0633\u062a\u0648\u0631\u0627\u062a \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 \u0645\u0627\u0634\u06cc\u0646 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0627\u0631\u0633\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"),
                 false);
-        mostCurrent._label5.setTextColor(-1);
-        mostCurrent._label6.setTextColor(-16711936);
-        mostCurrent._label7.setTextColor(-1);
-        mostCurrent._label8.setTextColor(-1);
-        mostCurrent._label9.setTextColor(-1);
+        mostCurrent._label5.setTextColor(Color.WHITE);
+        mostCurrent._label6.setTextColor(Color.GREEN);
+        mostCurrent._label7.setTextColor(Color.WHITE);
+        mostCurrent._label8.setTextColor(Color.WHITE);
+        mostCurrent._label9.setTextColor(Color.WHITE);
         mostCurrent._button18.setText(BA.ObjectToCharSequence(carText));
         mostCurrent._panel2.setVisible(false);
         return "";
@@ -1086,11 +1087,11 @@ public class home extends Activity implements B4AActivity {
         _sql1.ExecNonQuery2("UPDATE tbl1 set Mobile=(?)", Common.ArrayToList(new Object[]{carTel}));
         Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0633\u062a\u06af\u0627\u0647 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f \u060c \u062f\u0633\u062a\u0648\u0631\u0627\u062a \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 \u0645\u0627\u0634\u06cc\u0646 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0627\u0631\u0633\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"),
                 false);
-        mostCurrent._label5.setTextColor(-1);
-        mostCurrent._label6.setTextColor(-1);
-        mostCurrent._label7.setTextColor(-16711936);
-        mostCurrent._label8.setTextColor(-1);
-        mostCurrent._label9.setTextColor(-1);
+        mostCurrent._label5.setTextColor(Color.WHITE);
+        mostCurrent._label6.setTextColor(Color.WHITE);
+        mostCurrent._label7.setTextColor(Color.GREEN);
+        mostCurrent._label8.setTextColor(Color.WHITE);
+        mostCurrent._label9.setTextColor(Color.WHITE);
         mostCurrent._button18.setText(BA.ObjectToCharSequence(carText));
         mostCurrent._panel2.setVisible(false);
         return "";
@@ -1115,11 +1116,11 @@ public class home extends Activity implements B4AActivity {
         _sql1.ExecNonQuery2("UPDATE tbl1 set Mobile=(?)", Common.ArrayToList(new Object[]{carTel}));
         Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0633\u062a\u06af\u0627\u0647 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f \u060c \u062f\u0633\u062a\u0648\u0631\u0627\u062a \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 \u0645\u0627\u0634\u06cc\u0646 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0627\u0631\u0633\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"),
                 false);
-        mostCurrent._label5.setTextColor(-1);
-        mostCurrent._label6.setTextColor(-1);
-        mostCurrent._label7.setTextColor(-1);
-        mostCurrent._label8.setTextColor(-16711936);
-        mostCurrent._label9.setTextColor(-1);
+        mostCurrent._label5.setTextColor(Color.WHITE);
+        mostCurrent._label6.setTextColor(Color.WHITE);
+        mostCurrent._label7.setTextColor(Color.WHITE);
+        mostCurrent._label8.setTextColor(Color.GREEN);
+        mostCurrent._label9.setTextColor(Color.WHITE);
         mostCurrent._button18.setText(BA.ObjectToCharSequence(carText));
         mostCurrent._panel2.setVisible(false);
         return "";
@@ -1144,11 +1145,11 @@ public class home extends Activity implements B4AActivity {
         _sql1.ExecNonQuery2("UPDATE tbl1 set Mobile=(?)", Common.ArrayToList(new Object[]{carTel}));
         Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u062f\u0633\u062a\u06af\u0627\u0647 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f \u060c \u062f\u0633\u062a\u0648\u0631\u0627\u062a \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 \u0645\u0627\u0634\u06cc\u0646 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0627\u0631\u0633\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"),
                 false);
-        mostCurrent._label5.setTextColor(-1);
-        mostCurrent._label6.setTextColor(-1);
-        mostCurrent._label7.setTextColor(-1);
-        mostCurrent._label8.setTextColor(-1);
-        mostCurrent._label9.setTextColor(-16711936);
+        mostCurrent._label5.setTextColor(Color.WHITE);
+        mostCurrent._label6.setTextColor(Color.WHITE);
+        mostCurrent._label7.setTextColor(Color.WHITE);
+        mostCurrent._label8.setTextColor(Color.WHITE);
+        mostCurrent._label9.setTextColor(Color.GREEN);
         mostCurrent._button18.setText(BA.ObjectToCharSequence(carText));
         mostCurrent._panel2.setVisible(false);
         return "";
@@ -1233,7 +1234,7 @@ public class home extends Activity implements B4AActivity {
             // Only an explicit false means not consumed. Null or true counts as consumed. A back
             // key answered with false finishes the activity here.
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     home.this.finish();
                     handled = true;
                 }
