@@ -233,7 +233,7 @@ public class home extends Activity implements B4AActivity {
                 // and only on those releases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
-                        Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
+                        Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -442,8 +442,7 @@ public class home extends Activity implements B4AActivity {
         // activityBA is null until afterFirstLayout, so on the first resume the event is raised
         // there instead. Here the event is posted and runs after onResume returns.
         if (activityBA != null) {
-            ResumeMessage message = new ResumeMessage(mostCurrent);
-            BA.handler.post(message);
+            BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
     }
@@ -456,7 +455,7 @@ public class home extends Activity implements B4AActivity {
     }
 
     private static void initializeGlobals() {
-        processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+        processBA.raiseEvent2(null, true, "globals", false);
     }
 
     @Override
@@ -476,7 +475,7 @@ public class home extends Activity implements B4AActivity {
     public static void initializeProcessGlobals() {
         try {
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals")
-                    .invoke(null, (Object[]) null);
+                    .invoke(null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -904,7 +903,6 @@ public class home extends Activity implements B4AActivity {
      */
     public static boolean _checkconnection() throws Exception {
         try {
-            new Phone();
             // Connected through mobile data or with Wi-Fi switched on.
             if (Phone.GetDataState().equals("CONNECTED") || Phone.GetSettings("wifi_on").equals(BA.NumberToString(1))) {
                 return true;
@@ -930,9 +928,7 @@ public class home extends Activity implements B4AActivity {
      */
     public static String _globals() throws Exception {
         mostCurrent._cache = new Cache();
-        _memorysize = 0;
         _memorysize = 50;
-        _disksize = 0;
         // 2097152 bytes is 2 * 1024 * 1024, that is 2 MiB of disk cache.
         _disksize = 2097152;
         mostCurrent._nativeme = new JavaObject();
@@ -1210,7 +1206,7 @@ public class home extends Activity implements B4AActivity {
                 home.processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (home) Resume **");
                 if (current == home.mostCurrent) {
-                    home.processBA.raiseEvent(current._activity, "activity_resume", (Object[]) null);
+                    home.processBA.raiseEvent(current._activity, "activity_resume");
                 }
             }
         }
