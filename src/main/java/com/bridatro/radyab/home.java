@@ -87,7 +87,7 @@ public class home extends Activity implements B4AActivity {
     public static SQL.CursorWrapper _cur3 = null;
     public static SQL.CursorWrapper _cur2 = null;
     public static AlarmModel _prmodel = null;
-    public static int _sdff = 0;
+    public static int _mapsopened = 0;
     public static int _memorysize = 0;
     public static int _disksize = 0;
     public static String _car = "";
@@ -967,14 +967,15 @@ public class home extends Activity implements B4AActivity {
     }
 
     /**
-     * Opens maps only when _checkconnection reports a connection. _sdff is set to 1 only on this
-     * path, and _process_globals resets it to 0. The new activity starts before this one finishes.
+     * Opens maps only when _checkconnection reports a connection. _mapsopened is set to 1 only on
+     * this path, and _process_globals resets it to 0. The new activity starts before this one
+     * finishes.
      */
     public static String _jk_acbutton1_click() throws Exception {
         if (_checkconnection()) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u0627\u0633\u062a"),
                     false);
-            _sdff = 1;
+            _mapsopened = 1;
             Common.StartActivity(processBA, maps.getObject());
             mostCurrent._activity.Finish();
         } else {
@@ -1183,7 +1184,7 @@ public class home extends Activity implements B4AActivity {
         _cur3 = new SQL.CursorWrapper();
         _cur2 = new SQL.CursorWrapper();
         _prmodel = new AlarmModel();
-        _sdff = 0;
+        _mapsopened = 0;
         return "";
     }
 
