@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
@@ -35,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String SENDING = "\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0628\u0647 \u062f\u0633\u062a\u06af\u0627\u0647 ...";
-    private static final int GREEN = -16711936;
-    private static final int WHITE = -1;
 
     private static ShadowSmsManager sms() {
         return shadowOf(SmsManager.getDefault());
@@ -65,8 +64,8 @@ public class HomeTest {
             assertEquals(command[1] + "1234", sms().getLastSentTextMessageParams().getText());
             assertEquals(SENDING, ShadowToast.getTextOfLatestToast());
             if (command[2] != null) {
-                assertEquals(GREEN, textColor(screen, (int) command[0]));
-                assertEquals(WHITE, textColor(screen, (int) command[2]));
+                assertEquals(Color.GREEN, textColor(screen, (int) command[0]));
+                assertEquals(Color.WHITE, textColor(screen, (int) command[2]));
             }
         }
     }
@@ -140,8 +139,8 @@ public class HomeTest {
         screen.findViewById(R.id.label6).performClick();
         assertEquals("Car B", Launch.read("SELECT txt FROM tblcar"));
         assertEquals("0912", Launch.read("SELECT Mobile FROM Tbl1"));
-        assertEquals(GREEN, textColor(screen, R.id.label6));
-        assertEquals(WHITE, textColor(screen, R.id.label5));
+        assertEquals(Color.GREEN, textColor(screen, R.id.label6));
+        assertEquals(Color.WHITE, textColor(screen, R.id.label5));
         assertEquals("Car B", ((TextView) screen.findViewById(R.id.button18)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.panel2).getVisibility());
         screen.findViewById(R.id.button1).performLongClick();
