@@ -180,7 +180,7 @@ public class home extends Activity implements B4AActivity {
         // to a half-built activity.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // It must be requested before setContentView below.
+        // The no-title feature must be requested before setContentView below.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Drops the link to the previous activity's BA until afterFirstLayout stores the new one.
         processBA.sharedProcessBA.activityBA = null;
